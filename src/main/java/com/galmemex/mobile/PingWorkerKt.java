@@ -1,0 +1,82 @@
+package com.galmemex.mobile;
+
+import E3.f;
+
+import T2.m_2;
+
+import e0.B_2;
+
+import j3.b_2;
+import j3.g_2;
+
+import m3.i_2;
+
+import y3.l_2;
+
+import z3.h_2;
+
+public final class PingWorkerKt {
+
+    /**
+     * Suspends until the task reports success or failure, then resumes with the result or throws
+     * the exception.
+     */
+    static final <T> Object await(j3.e_2 task, q3.d_2 continuation) {
+        f orCreateCancellableContinuation = new f(1, B_2.f(continuation));
+        E3.e_2 orCreateCancellableContinuation2 = orCreateCancellableContinuation;
+        // Must run before the listeners are attached, since a task that is already complete can
+        // fire them immediately.
+        orCreateCancellableContinuation.o();
+        final class ResumeOnSuccess extends h_2 implements l_2 {
+            final E3.e_2 cont;
+
+            @Override
+            public Object invoke(Object obj) {
+                resume((T) obj);
+                return i_2.a;
+            }
+
+            public final void resume(T t) {
+                f fVar = (f) this.cont;
+                fVar.u(t, fVar.h, null);
+            }
+
+            public ResumeOnSuccess(E3.e_2 cont) {
+                super(1);
+                this.cont = cont;
+            }
+        }
+        ResumeOnSuccess onSuccess = new ResumeOnSuccess(orCreateCancellableContinuation);
+        OnSuccessListenerAdapter adapter = new OnSuccessListenerAdapter(onSuccess);
+        j3.i_2 taskImpl = (j3.i_2) task;
+        final m_2 taskExecutor = g_2.a;
+        j3.h_2 successEntry = new j3.h_2(taskExecutor, adapter);
+        // The success and failure listeners use the same executor, and each is queued before g()
+        // is called.
+        taskImpl.b.a(successEntry);
+        taskImpl.g();
+        final class ResumeOnFailure implements b_2 {
+            final E3.e_2 cont;
+
+            @Override
+            public void onFailure(Exception exception) {
+                z3.g_2.e("error", exception);
+                // Wraps the exception as a failure so the continuation resumes by throwing it.
+                m3.d_2 failure = V3.d_2.e(exception);
+                ((f) cont).resumeWith(failure);
+            }
+
+            public ResumeOnFailure(E3.e_2 cont) {
+                this.cont = cont;
+            }
+        }
+        ResumeOnFailure onFailure = new ResumeOnFailure(orCreateCancellableContinuation2);
+        j3.h_2 failureEntry = new j3.h_2(taskExecutor, onFailure);
+        taskImpl.b.a(failureEntry);
+        taskImpl.g();
+        // Holds either a result that is already available or the suspension marker.
+        Object result = orCreateCancellableContinuation.n();
+        r3.a_2 suspended = r3.a_2.COROUTINE_SUSPENDED;
+        return result;
+    }
+}
