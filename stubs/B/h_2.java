@@ -1,0 +1,4 @@
+// Stand-in for androidx's ActivityResultContract.SynchronousResult.
+package B;
+
+public final class h_2 {}

@@ -1,0 +1,4 @@
+// Stand-in for Play services' Task: an outcome that arrives later.
+package j3;
+
+public abstract class e_2 {}
