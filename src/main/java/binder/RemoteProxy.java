@@ -18,7 +18,7 @@ public abstract class RemoteProxy implements IInterface {
 
     /**
      * Returns the reply, which the caller must recycle. The data parcel is always recycled here,
-     * and the reply is recycled before any runtime exception is rethrown.
+     * and the reply is recycled before any exception is rethrown.
      */
     public Parcel transact(final Parcel data, final int code) {
         final Parcel reply = Parcel.obtain();
@@ -30,6 +30,7 @@ public abstract class RemoteProxy implements IInterface {
             reply.recycle();
             throw e;
         } catch (final RemoteException e) {
+            reply.recycle();
             // Binder failures are raised unchecked, so callers need no throws clause.
             throw sneakyThrow(e);
         } finally {

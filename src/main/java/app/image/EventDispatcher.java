@@ -155,22 +155,17 @@ public final class EventDispatcher implements p_2, y_2 {
 
     /**
      * The parent manager's dispatcher is notified first, always with recursive set to true, so
-     * ancestors see the event before this host's callbacks. The other dispatch methods below
-     * follow the same order.
+     * ancestors see the event before this host's callbacks; there only recursive callbacks hear
+     * it. The other dispatch methods below follow the same order.
      */
     public void dispatchOnPause(boolean recursive) {
         n_2 parent = ((H_2) second).v;
         if (parent != null) {
             parent.i().l.dispatchOnPause(true);
         }
-        // 등록된 콜백이 있으면 항상 예외로 끝남
         Iterator iterator = ((CopyOnWriteArrayList) first).iterator();
-        if (iterator.hasNext()) {
-            H0.b_2.o(iterator.next());
-            if (recursive) {
-                throw null;
-            }
-            throw null;
+        while (iterator.hasNext()) {
+            H0.b_2.o(iterator.next()).a("onPause", recursive);
         }
     }
 
@@ -182,12 +177,8 @@ public final class EventDispatcher implements p_2, y_2 {
             parent.i().l.dispatchOnResume(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) first).iterator();
-        if (iterator.hasNext()) {
-            H0.b_2.o(iterator.next());
-            if (recursive) {
-                throw null;
-            }
-            throw null;
+        while (iterator.hasNext()) {
+            H0.b_2.o(iterator.next()).a("onResume", recursive);
         }
     }
 
@@ -197,12 +188,8 @@ public final class EventDispatcher implements p_2, y_2 {
             parent.i().l.dispatchOnStop(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) first).iterator();
-        if (iterator.hasNext()) {
-            H0.b_2.o(iterator.next());
-            if (recursive) {
-                throw null;
-            }
-            throw null;
+        while (iterator.hasNext()) {
+            H0.b_2.o(iterator.next()).a("onStop", recursive);
         }
     }
 
@@ -212,12 +199,8 @@ public final class EventDispatcher implements p_2, y_2 {
             parent.i().l.dispatchOnDestroy(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) first).iterator();
-        if (iterator.hasNext()) {
-            H0.b_2.o(iterator.next());
-            if (recursive) {
-                throw null;
-            }
-            throw null;
+        while (iterator.hasNext()) {
+            H0.b_2.o(iterator.next()).a("onDestroy", recursive);
         }
     }
 
@@ -227,12 +210,8 @@ public final class EventDispatcher implements p_2, y_2 {
             parent.i().l.dispatchOnCreate(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) first).iterator();
-        if (iterator.hasNext()) {
-            H0.b_2.o(iterator.next());
-            if (recursive) {
-                throw null;
-            }
-            throw null;
+        while (iterator.hasNext()) {
+            H0.b_2.o(iterator.next()).a("onCreate", recursive);
         }
     }
 
@@ -242,12 +221,8 @@ public final class EventDispatcher implements p_2, y_2 {
             parent.i().l.dispatchOnStart(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) first).iterator();
-        if (iterator.hasNext()) {
-            H0.b_2.o(iterator.next());
-            if (recursive) {
-                throw null;
-            }
-            throw null;
+        while (iterator.hasNext()) {
+            H0.b_2.o(iterator.next()).a("onStart", recursive);
         }
     }
 
@@ -259,12 +234,8 @@ public final class EventDispatcher implements p_2, y_2 {
             parent.i().l.dispatchOnDetach(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) first).iterator();
-        if (iterator.hasNext()) {
-            H0.b_2.o(iterator.next());
-            if (recursive) {
-                throw null;
-            }
-            throw null;
+        while (iterator.hasNext()) {
+            H0.b_2.o(iterator.next()).a("onDetach", recursive);
         }
     }
 
@@ -274,12 +245,8 @@ public final class EventDispatcher implements p_2, y_2 {
             parent.i().l.dispatchOnAttach(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) first).iterator();
-        if (iterator.hasNext()) {
-            H0.b_2.o(iterator.next());
-            if (recursive) {
-                throw null;
-            }
-            throw null;
+        while (iterator.hasNext()) {
+            H0.b_2.o(iterator.next()).a("onAttach", recursive);
         }
     }
 
@@ -289,12 +256,8 @@ public final class EventDispatcher implements p_2, y_2 {
             parent.i().l.dispatchOnSave(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) first).iterator();
-        if (iterator.hasNext()) {
-            H0.b_2.o(iterator.next());
-            if (recursive) {
-                throw null;
-            }
-            throw null;
+        while (iterator.hasNext()) {
+            H0.b_2.o(iterator.next()).a("onSave", recursive);
         }
     }
 
@@ -304,12 +267,8 @@ public final class EventDispatcher implements p_2, y_2 {
             parent.i().l.dispatchOnActivityCreated(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) first).iterator();
-        if (iterator.hasNext()) {
-            H0.b_2.o(iterator.next());
-            if (recursive) {
-                throw null;
-            }
-            throw null;
+        while (iterator.hasNext()) {
+            H0.b_2.o(iterator.next()).a("onActivityCreated", recursive);
         }
     }
 
@@ -319,12 +278,8 @@ public final class EventDispatcher implements p_2, y_2 {
             parent.i().l.dispatchOnViewCreated(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) first).iterator();
-        if (iterator.hasNext()) {
-            H0.b_2.o(iterator.next());
-            if (recursive) {
-                throw null;
-            }
-            throw null;
+        while (iterator.hasNext()) {
+            H0.b_2.o(iterator.next()).a("onViewCreated", recursive);
         }
     }
 
@@ -334,12 +289,8 @@ public final class EventDispatcher implements p_2, y_2 {
             parent.i().l.dispatchOnRestore(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) first).iterator();
-        if (iterator.hasNext()) {
-            H0.b_2.o(iterator.next());
-            if (recursive) {
-                throw null;
-            }
-            throw null;
+        while (iterator.hasNext()) {
+            H0.b_2.o(iterator.next()).a("onRestore", recursive);
         }
     }
 
@@ -349,12 +300,8 @@ public final class EventDispatcher implements p_2, y_2 {
             parent.i().l.dispatchOnConfigChange(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) first).iterator();
-        if (iterator.hasNext()) {
-            H0.b_2.o(iterator.next());
-            if (recursive) {
-                throw null;
-            }
-            throw null;
+        while (iterator.hasNext()) {
+            H0.b_2.o(iterator.next()).a("onConfigChange", recursive);
         }
     }
 

@@ -66,9 +66,12 @@ public class EventDispatcherTest {
         r_2 host = new r_2(RuntimeEnvironment.getApplication());
         H_2 parentManager = new H_2(host, null);
         H_2 child = new H_2(host, new n_2(parentManager));
+        List<String> heard = new ArrayList<>();
+        ((CopyOnWriteArrayList) parentManager.l.first).add(new H0.b_2(e -> heard.add("parent " + e), true));
+        ((CopyOnWriteArrayList) parentManager.l.first).add(new H0.b_2(e -> heard.add("flat " + e), false));
+        ((CopyOnWriteArrayList) child.l.first).add(new H0.b_2(e -> heard.add("child " + e), false));
         child.l.dispatchOnResume(false);
-        ((CopyOnWriteArrayList) parentManager.l.first).add(new Object());
-        assertThrows(NullPointerException.class, () -> child.l.dispatchOnResume(false));
+        assertEquals(List.of("parent onResume", "child onResume"), heard);
     }
 
     @Test
