@@ -16,7 +16,7 @@ public final class f implements e_2 {
     /** No parent job to attach to here. */
     public void o() {}
 
-    /** value may be an m3.d_2 failure; a second resume throws. */
+    /** value may be a Result.Failure; a second resume throws. */
     public void u(Object value, int mode, Object onCancellation) {
         boolean forward;
         synchronized (this) {
@@ -40,10 +40,10 @@ public final class f implements e_2 {
     public synchronized Object n() {
         if (result == NONE) {
             suspended = true;
-            return r3.a_2.COROUTINE_SUSPENDED;
+            return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         }
-        if (result instanceof m3.d_2 failure) {
-            throw f.<RuntimeException>sneakyThrow(failure.a);
+        if (result instanceof kotlin.Result.Failure failure) {
+            throw f.<RuntimeException>sneakyThrow(failure.exception);
         }
         return result;
     }

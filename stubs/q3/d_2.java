@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's Continuation: takes a value or an m3.d_2 failure.
+// Stand-in for Kotlin's Continuation: takes a value or a Result.Failure.
 package q3;
 
 public interface d_2 {

@@ -1,6 +1,7 @@
 package com.galmemex.mobile;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DialResult {
     SUCCESS,
@@ -12,7 +13,7 @@ public enum DialResult {
     /**
      * Built once from values(), so it keeps declaration order.
      */
-    private static final EnumEntries ENTRIES = r1.e_2.l(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

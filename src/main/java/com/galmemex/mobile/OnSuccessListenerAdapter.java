@@ -2,14 +2,14 @@ package com.galmemex.mobile;
 
 import j3.c_2;
 
-import y3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import z3.g_2;
 
 // Adapts a Kotlin function to the task success listener interface.
 final class OnSuccessListenerAdapter implements c_2 {
-    private final l_2 function;
-    public OnSuccessListenerAdapter(l_2 function) {
+    private final Function1 function;
+    public OnSuccessListenerAdapter(Function1 function) {
         g_2.e("function", function);
         this.function = function;
     }

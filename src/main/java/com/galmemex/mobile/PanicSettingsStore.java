@@ -5,9 +5,8 @@ import android.content.SharedPreferences;
 
 import java.util.Map;
 
-import m3.c_2;
-
-import n3.u_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import z3.g_2;
 
@@ -60,6 +59,6 @@ public final class PanicSettingsStore {
     public Map<String, Boolean> allSettings(Context context) {
         g_2.e("context", context);
         // Keys use the same channel names that setChannelEnabled accepts.
-        return u_2.r(new c_2[]{new c_2("call", isCallEnabled(context)), new c_2("sms", isSmsEnabled(context)), new c_2("whatsapp", isWhatsAppEnabled(context))});
+        return MapsKt.mapOf(new Pair[]{new Pair("call", isCallEnabled(context)), new Pair("sms", isSmsEnabled(context)), new Pair("whatsapp", isWhatsAppEnabled(context))});
     }
 }

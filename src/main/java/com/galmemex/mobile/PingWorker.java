@@ -20,6 +20,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -49,7 +51,7 @@ public final class PingWorker extends JobService {
             jobFinished(params, false);
         });
         Object location = PingWorkerKt.await(new FusedLocationProviderClient(this).getLastLocation(), done);
-        if (location != r3.a_2.COROUTINE_SUSPENDED) {
+        if (location != CoroutineSingletons.COROUTINE_SUSPENDED) {
             done.resumeWith(location);
         }
         return true;

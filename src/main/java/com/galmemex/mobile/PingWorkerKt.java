@@ -9,11 +9,11 @@ import e0.B_2;
 import j3.b_2;
 import j3.g_2;
 
-import m3.i_2;
-
-import y3.l_2;
-
-import z3.h_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class PingWorkerKt {
 
@@ -27,13 +27,13 @@ public final class PingWorkerKt {
         // Must run before the listeners are attached, since a task that is already complete can
         // fire them immediately.
         orCreateCancellableContinuation.o();
-        final class ResumeOnSuccess extends h_2 implements l_2 {
+        final class ResumeOnSuccess extends Lambda<Object> implements Function1<Object, Object> {
             final E3.e_2 cont;
 
             @Override
             public Object invoke(Object obj) {
                 resume((T) obj);
-                return i_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void resume(T t) {
@@ -62,7 +62,7 @@ public final class PingWorkerKt {
             public void onFailure(Exception exception) {
                 z3.g_2.e("error", exception);
                 // Wraps the exception as a failure so the continuation resumes by throwing it.
-                m3.d_2 failure = V3.d_2.e(exception);
+                Object failure = ResultKt.createFailure(exception);
                 ((f) cont).resumeWith(failure);
             }
 
@@ -76,7 +76,7 @@ public final class PingWorkerKt {
         taskImpl.g();
         // Holds either a result that is already available or the suspension marker.
         Object result = orCreateCancellableContinuation.n();
-        r3.a_2 suspended = r3.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }
 }
