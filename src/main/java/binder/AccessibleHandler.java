@@ -25,10 +25,6 @@ public class AccessibleHandler extends Handler {
     public AccessibleHandler(final Looper looper, final int kind) {
         super(looper);
         this.kind = kind;
-        switch (kind) {
-            case 3 -> {}
-            default -> Looper.getMainLooper();
-        }
     }
 
     @Override

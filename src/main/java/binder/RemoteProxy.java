@@ -41,10 +41,7 @@ public abstract class RemoteProxy implements IInterface {
 
     @Override
     public final IBinder asBinder() {
-        return switch (version) {
-            case 0 -> remote;
-            default -> remote;
-        };
+        return remote;
     }
 
     /**

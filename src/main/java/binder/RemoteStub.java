@@ -18,9 +18,7 @@ public abstract class RemoteStub extends Binder implements IInterface {
 
     @Override
     public final IBinder asBinder() {
-        return switch (kind) {
-            default -> this;
-        };
+        return this;
     }
 
     public abstract boolean handleTransact(int code, Parcel data, Parcel reply);
