@@ -106,7 +106,7 @@ public final class EventDispatcher implements p_2, y_2 {
         this.second = new ArrayList();
     }
 
-    // 인자를 뒤바꾼 순서로 저장
+    // Stores the arguments in swapped order
     public EventDispatcher(Object secondValue, Object firstValue, boolean unused) {
         this.second = secondValue;
         this.first = firstValue;
@@ -144,7 +144,7 @@ public final class EventDispatcher implements p_2, y_2 {
         e_2 bitmapPool = (f) first;
         Bitmap bitmap = (Bitmap) bitmapPool.get(bitmapSize);
         if (bitmap.getAllocationByteCount() < c_2.b(bitmapConfig) * width * height) {
-            throw new IllegalStateException("Check failed.".toString());
+            throw new IllegalStateException("Check failed.");
         } else {
             bitmap.reconfigure(width, height, bitmapConfig);
             b_2 closeableRef = b_2.Z(bitmap, bitmapPool, (M_2) ((M_2) second).g);

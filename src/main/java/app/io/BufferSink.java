@@ -7,7 +7,7 @@ import java.io.Closeable;
 import java.io.Flushable;
 
 /**
- * 버퍼의 바이트를 받아 쓰는 Sink 인터페이스.
+ * A sink that takes and writes bytes from a buffer.
  */
 public interface BufferSink extends Closeable, Flushable {
     /**

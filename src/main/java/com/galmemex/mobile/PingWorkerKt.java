@@ -11,7 +11,6 @@ import j3.g_2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -22,11 +21,10 @@ public final class PingWorkerKt {
      * the exception.
      */
     static final <T> Object await(j3.e_2 task, q3.d_2 continuation) {
-        f orCreateCancellableContinuation = new f(1, B_2.f(continuation));
-        E3.e_2 orCreateCancellableContinuation2 = orCreateCancellableContinuation;
+        f cancellable = new f(1, B_2.f(continuation));
         // Must run before the listeners are attached, since a task that is already complete can
         // fire them immediately.
-        orCreateCancellableContinuation.o();
+        cancellable.o();
         final class ResumeOnSuccess extends Lambda<Object> implements Function1<Object, Object> {
             final E3.e_2 cont;
 
@@ -37,8 +35,8 @@ public final class PingWorkerKt {
             }
 
             public final void resume(T t) {
-                f fVar = (f) this.cont;
-                fVar.u(t, fVar.h, null);
+                f impl = (f) this.cont;
+                impl.u(t, impl.h, null);
             }
 
             public ResumeOnSuccess(E3.e_2 cont) {
@@ -46,7 +44,7 @@ public final class PingWorkerKt {
                 this.cont = cont;
             }
         }
-        ResumeOnSuccess onSuccess = new ResumeOnSuccess(orCreateCancellableContinuation);
+        ResumeOnSuccess onSuccess = new ResumeOnSuccess(cancellable);
         OnSuccessListenerAdapter adapter = new OnSuccessListenerAdapter(onSuccess);
         j3.i_2 taskImpl = (j3.i_2) task;
         final m_2 taskExecutor = g_2.a;
@@ -70,13 +68,12 @@ public final class PingWorkerKt {
                 this.cont = cont;
             }
         }
-        ResumeOnFailure onFailure = new ResumeOnFailure(orCreateCancellableContinuation2);
+        ResumeOnFailure onFailure = new ResumeOnFailure(cancellable);
         j3.h_2 failureEntry = new j3.h_2(taskExecutor, onFailure);
         taskImpl.b.a(failureEntry);
         taskImpl.g();
         // Holds either a result that is already available or the suspension marker.
-        Object result = orCreateCancellableContinuation.n();
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object result = cancellable.n();
         return result;
     }
 }
